@@ -1,0 +1,35 @@
+package br.com.cynetro.balofoutils.social;
+
+import android.os.Bundle;
+
+import com.facebook.FacebookException;
+import com.facebook.widget.WebDialog;
+
+class FeedCompleteListener implements WebDialog.OnCompleteListener {
+
+	final FeedLoginCallback outer;
+	FeedCompleteListener(FeedLoginCallback o) { 
+		outer = o; 
+	}
+	
+	/**
+	 * Reports one result to native per dialog: false on error or when no post_id came back, true
+	 * otherwise.
+	 */
+	@Override
+	public void onComplete(Bundle values, FacebookException error) {
+		final String postedId;
+		if (error != null) 
+		{
+			// Error launching the dialog or publishing a story.
+			FacebookManager.postOnFeedEnded( false );
+		} else {
+			System.out.println( values.toString() );
+			// Ensure that the user clicked the Post button before reporting
+			// success.
+			postedId = (String) values.get("post_id");
+			FacebookManager.postOnFeedEnded( postedId != null ? true : false );
+		}
+	}
+
+}
