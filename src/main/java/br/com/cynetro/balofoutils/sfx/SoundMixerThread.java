@@ -86,6 +86,14 @@ public class SoundMixerThread {
 				// track.
 				audioLooper.quit();
 			}
+			else if( msg.what == EVENT_SOUND_DISABLED )
+			{
+				audioTrack.pause();
+			}
+			else if( msg.what == EVENT_SOUND_ENABLED )
+			{
+				audioTrack.play();
+			}
 			else if( msg.what != EVENT_SOUND_ENABLED && msg.what != EVENT_SOUND_DISABLED )
 			{
 				Log.d( SOUNDMIXER_TAG, "Message = " + msg.what + ", " + msg.arg1 + ", " + msg.arg2 );

@@ -43,7 +43,7 @@ public class FacebookManager {
 		else {
 			List<String> permissions = new ArrayList<String>();
 			permissions.add("user_likes");
-			forceUserLogin( permissions, new LikesLoginCallback() );
+			forceUserLogin( permissions, new LikesLoginCallback( pageName ) );
 		}
 	}
 	
@@ -67,7 +67,7 @@ public class FacebookManager {
 		m_activity.runOnUiThread( new LoginRunnable( permissions, cb ) );
 	}
 	
-	private static native void checkLikeExistsEnded( boolean result );
+	static native void checkLikeExistsEnded( boolean result );
 	
 	static native void postOnFeedEnded( boolean result );
 }

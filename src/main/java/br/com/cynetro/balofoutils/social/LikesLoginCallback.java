@@ -7,6 +7,11 @@ import com.facebook.Session;
 
 class LikesLoginCallback implements FacebookManager.FacebookLoginCallback {
 
+	final String pageName;
+	LikesLoginCallback( String name ) {
+		pageName = name;
+	}
+
 	@Override
 	public void onLoginFinish(boolean result) {
 		Session session = Session.getActiveSession();

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's HttpMethod (stubs/, see README).
+package com.facebook;
+
+public enum HttpMethod {
+	GET
+}

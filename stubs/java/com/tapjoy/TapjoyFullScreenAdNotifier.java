@@ -1,0 +1,7 @@
+// Stand-in for the Tapjoy SDK's full-screen ad callback (stubs/, see README).
+package com.tapjoy;
+
+public interface TapjoyFullScreenAdNotifier {
+	void getFullScreenAdResponse();
+	void getFullScreenAdResponseFailed(int error);
+}
