@@ -48,7 +48,13 @@ public class TapjoyConnect {
 		Log.i(TAG, "getDisplayAd " + displayAdSize + " " + currencyId);
 		final String[] size = displayAdSize.split("x");
 		main.post(() -> {
-			WebView ad = new WebView(context);
+			WebView ad = new WebView(context) {
+				@Override
+				public void setInitialScale(int scaleInPercent) {
+					Log.i(TAG, "display ad initial scale " + scaleInPercent);
+					super.setInitialScale(scaleInPercent);
+				}
+			};
 			ad.setLayoutParams(new ViewGroup.LayoutParams(Integer.parseInt(size[0]), Integer.parseInt(size[1])));
 			notifier.getDisplayAdResponse(ad);
 		});

@@ -9,18 +9,18 @@ public class HeyzapLib {
 	public static final int FLAG_NO_HEYZAP_INSTALL_SPLASH = 1;
 
 	public static void start(Activity activity, int flags) {
-		Log.i("HeyzapLib", "start " + activity.getLocalClassName() + " " + flags);
+		Log.i("HeyzapLib", "start " + activity + " " + flags);
 	}
 
 	public static void checkin(Activity activity, String message) {
-		Log.i("HeyzapLib", "checkin " + activity.getLocalClassName() + " " + message);
+		Log.i("HeyzapLib", "checkin " + activity + " " + message);
 	}
 
 	public static void submitScore(Activity activity, String score, String displayScore, String leaderboardId, boolean showDialog) {
-		Log.i("HeyzapLib", "submitScore " + activity.getLocalClassName() + " " + score + " [" + displayScore + "] " + leaderboardId + " " + showDialog);
+		Log.i("HeyzapLib", "submitScore " + activity + " " + score + " [" + displayScore + "] " + leaderboardId + " " + showDialog);
 	}
 
 	public static void showLeaderboards(Activity activity, String leaderboardId) {
-		Log.i("HeyzapLib", "showLeaderboards " + activity.getLocalClassName() + " " + leaderboardId);
+		Log.i("HeyzapLib", "showLeaderboards " + activity + " " + leaderboardId);
 	}
 }

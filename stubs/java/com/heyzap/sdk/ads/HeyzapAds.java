@@ -6,6 +6,6 @@ import android.util.Log;
 
 public class HeyzapAds {
 	public static void start(Activity activity) {
-		Log.i("HeyzapAds", "start " + activity.getLocalClassName());
+		Log.i("HeyzapAds", "start " + activity);
 	}
 }

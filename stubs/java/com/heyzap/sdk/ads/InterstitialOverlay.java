@@ -7,6 +7,6 @@ import android.util.Log;
 
 public class InterstitialOverlay {
 	public static void display(Activity activity) {
-		Log.i("InterstitialOverlay", "display " + activity.getLocalClassName());
+		Log.i("InterstitialOverlay", "display " + activity);
 	}
 }

@@ -15,7 +15,7 @@ public class AdBuddiz {
 	}
 
 	public void cacheAds(Activity activity) {
-		Log.i("AdBuddiz", "cacheAds " + activity.getLocalClassName());
+		Log.i("AdBuddiz", "cacheAds " + activity);
 		cached = true;
 	}
 
@@ -24,6 +24,6 @@ public class AdBuddiz {
 	}
 
 	public void showAd() {
-		Log.i("AdBuddiz", cached && activity != null ? "showAd " + activity.getLocalClassName() : "showAd: no ad cached");
+		Log.i("AdBuddiz", cached && activity != null ? "showAd " + activity : "showAd: no ad cached");
 	}
 }
