@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import br.com.cynetro.balofoutils.ads.AdsConsts;
 import br.com.cynetro.balofoutils.ads.imp.TapjoyBanner;
+import br.com.cynetro.balofoutils.social.HeyzapManager;
 import br.com.cynetro.balofoutils.testing.Launch;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -94,9 +96,10 @@ public class AdsTest {
 
 	@Test
 	public void heyzapInterstitialDisplaysTheOverlay() throws Exception {
+		ReflectionHelpers.setStaticField(HeyzapManager.class, "activity", null);
 		Cocos2dxTest activity = Launch.cocos2dxTest().get();
 		activity.interstitial.showAd();
-		assertTrue(last("InterstitialOverlay").startsWith("display "));
+		assertEquals("display " + activity, last("InterstitialOverlay"));
 	}
 
 	@Test

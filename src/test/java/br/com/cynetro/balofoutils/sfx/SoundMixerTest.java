@@ -33,6 +33,8 @@ public class SoundMixerTest {
 		assertEquals(44100, track.getSampleRate());
 		assertEquals(2, track.getChannelCount());
 		assertEquals(AudioFormat.ENCODING_PCM_16BIT, track.getAudioFormat());
+		assertEquals(AudioTrack.PLAYSTATE_PLAYING, track.getPlayState());
+		assertEquals(2, Launch.warmUp.size());
 
 		// The device's playback clock: a periodic position event, as the native track posts it.
 		List<byte[]> written = new CopyOnWriteArrayList<byte[]>();

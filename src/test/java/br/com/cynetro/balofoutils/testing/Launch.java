@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -17,8 +18,9 @@ import java.util.stream.Collectors;
 /** Starts the app as the program does, and reads what the stand-ins logged. */
 public final class Launch {
 
-	/** The track that the launched app's audio thread created. */
+	/** The track that the launched app's audio thread created, and its warm-up writes. */
 	public static AudioTrack track;
+	public static List<byte[]> warmUp;
 
 	/**
 	 * Launches Cocos2dxTest and waits for its audio thread's warm-up writes, so that the thread
@@ -26,12 +28,17 @@ public final class Launch {
 	 */
 	public static ActivityController<Cocos2dxTest> cocos2dxTest() throws InterruptedException {
 		AtomicReference<AudioTrack> written = new AtomicReference<AudioTrack>();
-		ShadowAudioTrack.OnAudioDataWrittenListener listener = (t, data, format) -> written.set(t);
+		List<byte[]> writes = new CopyOnWriteArrayList<byte[]>();
+		ShadowAudioTrack.OnAudioDataWrittenListener listener = (t, data, format) -> {
+			written.set(t);
+			writes.add(data);
+		};
 		ShadowAudioTrack.addAudioDataListener(listener);
 		ActivityController<Cocos2dxTest> controller = Robolectric.buildActivity(Cocos2dxTest.class).setup();
-		waitFor(() -> written.get() != null);
+		waitFor(() -> writes.size() >= 2);
 		ShadowAudioTrack.removeAudioDataListener(listener);
 		track = written.get();
+		warmUp = writes;
 		return controller;
 	}
 
