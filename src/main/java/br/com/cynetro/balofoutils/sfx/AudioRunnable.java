@@ -24,7 +24,7 @@ class AudioRunnable implements Runnable {
 		{
 			// 17640 bytes / 2 gives 8820 shorts, two per stereo frame.
 			SoundMixerThread.audioBuffer = new short[bufSize/2]; // We are using 16-bit PCM so 1 short handles 1 16-bit int sample point
-			SoundMixerThread.audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT, SoundMixerThread.audioBuffer.length, AudioTrack.MODE_STREAM);
+			SoundMixerThread.audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT, bufSize, AudioTrack.MODE_STREAM);
 			float maxVolume = AudioTrack.getMaxVolume();
 			SoundMixerThread.audioTrack.setStereoVolume( maxVolume, maxVolume );
 			// 8820/4 = 2205 frames, so a callback comes every 50 ms at 44100 Hz.

@@ -17,15 +17,15 @@ public class SoundMixerThread {
 	 * Shared with AudioRunnable and PositionListener, and set on the audio thread once it starts.
 	 */
 	static Looper audioLooper;
-	static Handler audioHandler;
+	static volatile Handler audioHandler;
 	static short[] audioBuffer; 
 	static AudioTrack audioTrack;
 	private static Thread audioThread;
 	private static Runnable audioRunnable = new AudioRunnable();
 
 	/**
-	 * The handler only exists after the new thread has run, so an enableOutput or deinit call
-	 * before that finds it null and sends nothing.
+	 * The handler only exists after the new thread has run, so an enableOutput call before that
+	 * finds it null and sends nothing; deinit waits for it.
 	 */
 	public static void init() {
 		audioThread = new Thread(audioRunnable);
@@ -34,6 +34,8 @@ public class SoundMixerThread {
 	}
 	
 	public static void deinit() {
+		while( audioThread != null && audioThread.isAlive() && audioHandler == null )
+			Thread.yield();
 		if( audioHandler != null ) {
 			Message msg = new Message();
 			msg.what = EVENT_QUIT_LOOP;
@@ -54,6 +56,7 @@ public class SoundMixerThread {
 			}
 		}
 		audioThread = null;
+		audioHandler = null;
 	}
 
 	public static void enableOutput( boolean enable ) {

@@ -14,6 +14,10 @@ class LikesLoginCallback implements FacebookManager.FacebookLoginCallback {
 
 	@Override
 	public void onLoginFinish(boolean result) {
+		if( !result ) {
+			FacebookManager.checkLikeExistsEnded( false );
+			return;
+		}
 		Session session = Session.getActiveSession();
 		// Asks for up to 5000 likes in a single request, run asynchronously below.
 		Request request = new Request(session, "/me?fields=likes.limit(5000)", null, HttpMethod.GET, new LikesRequestCallback(this));

@@ -7,7 +7,7 @@ import java.util.List;
 
 class LoginRunnable implements Runnable {
 
-	private final List<String> permissions;
+	final List<String> permissions;
 	private final FacebookManager.FacebookLoginCallback callback;
 
 	LoginRunnable( List<String> list, FacebookManager.FacebookLoginCallback cb ) {

@@ -20,7 +20,7 @@ class LoginStatusCallback implements Session.StatusCallback {
 	public void call( Session session, SessionState state, Exception exception ) {
 		if (session.isOpened()) {
 			System.out.println("session.isOpened()");
-			callback.onLoginFinish( true );
+			callback.onLoginFinish( outer.permissions == null || session.getPermissions().containsAll( outer.permissions ) );
 		} else if (state.equals(SessionState.CLOSED_LOGIN_FAILED) || state.equals(SessionState.CLOSED)) {
 			System.out.println("session.isOpened() = false");
 			callback.onLoginFinish( false );

@@ -28,8 +28,11 @@ public class SoundMixerTest {
 
 	@Test
 	public void mixerToneReachesTheTrackAndOutputFollowsTheActivity() throws Exception {
+		// A device minimum above the 0.1 s buffer: 8000 frames.
+		ShadowAudioTrack.setMinBufferSize(32000);
 		ActivityController<Cocos2dxTest> controller = Launch.cocos2dxTest();
 		AudioTrack track = SoundMixerThread.audioTrack;
+		assertEquals(8000, track.getBufferSizeInFrames());
 		assertEquals(44100, track.getSampleRate());
 		assertEquals(2, track.getChannelCount());
 		assertEquals(AudioFormat.ENCODING_PCM_16BIT, track.getAudioFormat());
@@ -56,5 +59,16 @@ public class SoundMixerTest {
 		controller.destroy();
 		assertFalse(SoundMixerThread.audioLooper.getThread().isAlive());
 		assertNull(SoundMixerThread.audioTrack);
+
+		// Started again and stopped at once, before the new thread has its handler.
+		Thread restart = new Thread(() -> {
+			for (int i = 0; i < 5; i++) {
+				SoundMixerThread.init();
+				SoundMixerThread.deinit();
+			}
+		});
+		restart.start();
+		restart.join(5000);
+		assertFalse(restart.isAlive());
 	}
 }

@@ -71,6 +71,9 @@ public class SocialTest {
 		FacebookManager.startPostOnFeed("Title", "Caption", "http://link", "http://picture");
 		answerLogin(Activity.RESULT_CANCELED);
 		assertEquals("postOnFeedEnded false", lastGame());
+		FacebookManager.startCheckLikeExists("Balofo");
+		answerLogin(Activity.RESULT_CANCELED);
+		assertEquals("checkLikeExistsEnded false", lastGame());
 	}
 
 	@Test
