@@ -3,8 +3,8 @@ package br.com.cynetro.balofoutils.sfx;
 import android.media.AudioTrack;
 
 class PositionListener implements AudioTrack.OnPlaybackPositionUpdateListener {
-	final AudioRunnable outer;
-	PositionListener(AudioRunnable o) { outer = o; }
+	final AudioRunnable audioRunnable;
+	PositionListener(AudioRunnable o) { audioRunnable = o; }
 	public void onMarkerReached(AudioTrack track) { }
 	/**
 	 * Runs on the audio thread through audioHandler. The native code mixes into the buffer, then

@@ -7,9 +7,9 @@ import com.facebook.widget.WebDialog;
 
 class FeedCompleteListener implements WebDialog.OnCompleteListener {
 
-	final FeedLoginCallback outer;
+	final FeedLoginCallback loginCallback;
 	FeedCompleteListener(FeedLoginCallback o) { 
-		outer = o; 
+		loginCallback = o; 
 	}
 	
 	/**

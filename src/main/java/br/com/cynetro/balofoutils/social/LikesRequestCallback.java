@@ -10,9 +10,9 @@ import org.json.JSONException;
  * Receives the likes request started by LikesLoginCallback.
  */
 class LikesRequestCallback implements Request.Callback {
-	final LikesLoginCallback outer;
+	final LikesLoginCallback loginCallback;
 	LikesRequestCallback(LikesLoginCallback o) { 
-		outer = o; 
+		loginCallback = o; 
 	}
 	public void onCompleted(Response response) {
 		System.out.println( response.toString() );
@@ -23,7 +23,7 @@ class LikesRequestCallback implements Request.Callback {
 			try {
 				JSONArray likes = response.getGraphObject().getInnerJSONObject().getJSONObject("likes").getJSONArray("data");
 				for( int i = 0; i < likes.length() && !liked; i++ ) {
-					liked = outer.pageName.equals( likes.getJSONObject(i).optString("name") );
+					liked = loginCallback.pageName.equals( likes.getJSONObject(i).optString("name") );
 				}
 			} catch( JSONException e ) {
 			}

@@ -5,11 +5,11 @@ import com.facebook.SessionState;
 
 class LoginStatusCallback implements Session.StatusCallback {
 
-	final LoginRunnable outer;
+	final LoginRunnable loginRunnable;
 	private final FacebookManager.FacebookLoginCallback callback;
 
 	LoginStatusCallback( LoginRunnable o, FacebookManager.FacebookLoginCallback cb ) {
-		outer = o;
+		loginRunnable = o;
 		callback = cb;
 	}
 
@@ -20,7 +20,7 @@ class LoginStatusCallback implements Session.StatusCallback {
 	public void call( Session session, SessionState state, Exception exception ) {
 		if (session.isOpened()) {
 			System.out.println("session.isOpened()");
-			callback.onLoginFinish( outer.permissions == null || session.getPermissions().containsAll( outer.permissions ) );
+			callback.onLoginFinish( loginRunnable.permissions == null || session.getPermissions().containsAll( loginRunnable.permissions ) );
 		} else if (state.equals(SessionState.CLOSED_LOGIN_FAILED) || state.equals(SessionState.CLOSED)) {
 			System.out.println("session.isOpened() = false");
 			callback.onLoginFinish( false );

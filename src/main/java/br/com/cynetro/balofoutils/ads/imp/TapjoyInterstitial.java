@@ -59,7 +59,7 @@ public class TapjoyInterstitial extends Interstitial implements TapjoyFullScreen
 	}
 
 	@Override
-	public void getFullScreenAdResponseFailed(int arg0) {
+	public void getFullScreenAdResponseFailed(int error) {
 		
 	}
 
