@@ -97,7 +97,7 @@ public class SoundMixerThread {
 			{
 				audioTrack.play();
 			}
-			else if( msg.what != EVENT_SOUND_ENABLED && msg.what != EVENT_SOUND_DISABLED )
+			else
 			{
 				Log.d( SOUNDMIXER_TAG, "Message = " + msg.what + ", " + msg.arg1 + ", " + msg.arg2 );
 			}

@@ -18,7 +18,6 @@ class FeedCompleteListener implements WebDialog.OnCompleteListener {
 	 */
 	@Override
 	public void onComplete(Bundle values, FacebookException error) {
-		final String postedId;
 		if (error != null) 
 		{
 			// Error launching the dialog or publishing a story.
@@ -27,8 +26,8 @@ class FeedCompleteListener implements WebDialog.OnCompleteListener {
 			System.out.println( values.toString() );
 			// Ensure that the user clicked the Post button before reporting
 			// success.
-			postedId = (String) values.get("post_id");
-			FacebookManager.postOnFeedEnded( postedId != null ? true : false );
+			String postedId = (String) values.get("post_id");
+			FacebookManager.postOnFeedEnded( postedId != null );
 		}
 	}
 

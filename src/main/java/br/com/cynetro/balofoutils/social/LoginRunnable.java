@@ -37,8 +37,7 @@ class LoginRunnable implements Runnable {
 			callback.onLoginFinish( true );
 		} else {
 			System.out.println( "abrindo sessao..." );
-			Session.OpenRequest openRequest = null;
-			openRequest = new Session.OpenRequest(FacebookManager.m_activity);
+			Session.OpenRequest openRequest = new Session.OpenRequest(FacebookManager.m_activity);
 			// Request code 1000 tags the login activity result.
 			openRequest.setRequestCode(1000);
 			openRequest.setPermissions( permissions );

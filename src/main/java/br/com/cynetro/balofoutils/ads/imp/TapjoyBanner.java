@@ -113,10 +113,8 @@ public class TapjoyBanner extends Banner implements TapjoyDisplayAdNotifier {
         
         if(adWidth > targetWidth)
         {
-            int width = targetWidth;
-            Double val = new Double(width)/new Double(adWidth);
             // The initial scale is a truncated percentage: target 640 over ad 960 gives 66.
-            int scale = Double.valueOf(val * 100d).intValue();
+            int scale = (int) ((double) targetWidth / adWidth * 100d);
             
             ((WebView)adView).getSettings().setSupportZoom(true);
             ((WebView)adView).setPadding(0, 0, 0, 0);
